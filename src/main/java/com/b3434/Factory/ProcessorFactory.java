@@ -116,8 +116,7 @@ public class ProcessorFactory {
      * Produces exactly the same schema as the JSON case.
      */
     public static String createRelationshipSchema(Parameter parameter, JSONObject jsonObject){
-        String schemaStr=createJsonSchema( parameter , jsonObject);
-        return schemaStr;
+        return createJsonSchema( parameter , jsonObject);
     }
     /**
      * One string field per top-level key of the demo object, in its key iteration order; nested
