@@ -68,8 +68,8 @@ public class ProcessorFactory {
     /***********************************
      * 创建Json格式数据Processor
      **********************************/
-    public static Processor createJsonProcessor(String parameterJsonStr, String JsonDemo){
-        JSONObject jsonObjectDemo=JSONObject.parseObject(JsonDemo);
+    public static Processor createJsonProcessor(String parameterJsonStr, String jsonDemo){
+        JSONObject jsonObjectDemo=JSONObject.parseObject(jsonDemo);
         Parameter parameter = JSONObject.parseObject(parameterJsonStr,Parameter.class);
         schemaStr = createJsonSchema(parameter,jsonObjectDemo);
         log.info("JsonSchemaStr="+schemaStr);
@@ -85,8 +85,8 @@ public class ProcessorFactory {
     /***********************************
      * 创建关系数据Processor
      **********************************/
-    public static Processor createRelationshipProcessor(String parameterJsonStr, String JsonDemo){
-        JSONObject jsonObjectDemo=JSONObject.parseObject(JsonDemo);
+    public static Processor createRelationshipProcessor(String parameterJsonStr, String jsonDemo){
+        JSONObject jsonObjectDemo=JSONObject.parseObject(jsonDemo);
         Parameter parameter = JSONObject.parseObject(parameterJsonStr,Parameter.class);
         schemaStr = createJsonSchema(parameter,jsonObjectDemo);
         log.info("JsonSchemaStr="+schemaStr);
@@ -127,8 +127,8 @@ public class ProcessorFactory {
         schema.setNamespace("com.taotie.json").setType("record").setName(parameter.getTopic());
 
         List<JSONObject> fields=new ArrayList<JSONObject>();
-        for(String i : jsonObject.keySet()){
-            fields.add(createNewFiledJsonObject(i,"string"));
+        for(String key : jsonObject.keySet()){
+            fields.add(createNewFiledJsonObject(key,"string"));
         }
         schema.setFields(fields);
         return JSON.toJSONString(schema);
